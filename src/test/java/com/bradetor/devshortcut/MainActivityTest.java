@@ -1,0 +1,45 @@
+package com.bradetor.devshortcut;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
+
+import android.app.AlertDialog;
+import android.content.*;
+import android.os.Looper;
+import com.sprd.fileexplorer.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	MainActivity start() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.sprd.fileexplorer");
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+	}
+
+	@Test
+	public void opensDeveloperSettings() throws Exception {
+		var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		ComponentName dev = ComponentName.unflattenFromString("com.android.settings/.DevelopmentSettings");
+		pm.addActivityIfNotPresent(dev);
+		assertEquals(dev, shadowOf(start()).getNextStartedActivity().getComponent());
+		IntentFilter filter = new IntentFilter("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		pm.addIntentFilterForActivity(dev, filter);
+		assertEquals(filter.getAction(0), shadowOf(start()).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void okClosesErrorDialog() {
+		MainActivity activity = start();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getString(R.string.error_msg_missing_intent), shadowOf(dialog).getMessage());
+		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
+	}
+}
