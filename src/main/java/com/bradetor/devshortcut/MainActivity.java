@@ -52,8 +52,10 @@ public class MainActivity extends Activity {
 		 // answers it, and the dialog appears only when neither resolves.
 		 if(isIntentResolvable(getApplicationContext(), Intent_ICS)){
 		 startActivity(Intent_ICS);
+		 finish();
 		 } else if(isIntentResolvable(getApplicationContext(), Intent_VER_1)){
 		 startActivity(Intent_VER_1);
+		 finish();
 		 } else{
 			 showErrorDialog();
 		 }

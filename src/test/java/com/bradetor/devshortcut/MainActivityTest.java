@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.*;
 
 import android.app.AlertDialog;
 import android.content.*;
-import android.os.Looper;
 import com.sprd.fileexplorer.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +20,22 @@ public class MainActivityTest {
 		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 	}
 
+	Intent opened() {
+		MainActivity activity = start();
+		assertTrue(activity.isFinishing());
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
 	@Test
 	public void opensDeveloperSettings() throws Exception {
 		var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		ComponentName dev = ComponentName.unflattenFromString("com.android.settings/.DevelopmentSettings");
 		pm.addActivityIfNotPresent(dev);
-		assertEquals(dev, shadowOf(start()).getNextStartedActivity().getComponent());
+		assertEquals(dev, opened().getComponent());
 		IntentFilter filter = new IntentFilter("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
 		filter.addCategory(Intent.CATEGORY_DEFAULT);
 		pm.addIntentFilterForActivity(dev, filter);
-		assertEquals(filter.getAction(0), shadowOf(start()).getNextStartedActivity().getAction());
+		assertEquals(filter.getAction(0), opened().getAction());
 	}
 
 	@Test
@@ -39,7 +44,7 @@ public class MainActivityTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.error_msg_missing_intent), shadowOf(dialog).getMessage());
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
 	}
 }
