@@ -27,7 +27,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void opensDeveloperSettings() throws Exception {
+	public void opensDeveloperSettings() {
 		var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		ComponentName dev = ComponentName.unflattenFromString("com.android.settings/.DevelopmentSettings");
 		pm.addActivityIfNotPresent(dev);
@@ -43,6 +43,7 @@ public class MainActivityTest {
 		MainActivity activity = start();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.error_msg_missing_intent), shadowOf(dialog).getMessage());
+		assertFalse(activity.isFinishing());
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
